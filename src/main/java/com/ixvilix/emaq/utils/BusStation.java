@@ -1,0 +1,7 @@
+package com.ixvilix.emaq.utils;
+
+/**
+ * Declares no members.
+ */
+public class BusStation {
+}
