@@ -118,7 +118,7 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_formulario);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -176,11 +176,11 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
             }
         });
 
-        next = findViewById(R.id_2.next);
-        back = findViewById(R.id_2.back);
-        finishForm = findViewById(R.id_2.finishform);
+        next = findViewById(R.id.next);
+        back = findViewById(R.id.back);
+        finishForm = findViewById(R.id.finishform);
 
-        TextView toolbarTitle = toolbar.findViewById(R.id_2.toolbar_title);
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         // The title shows the stored "solicitud" value after "#Solicitud:".
         toolbarTitle.setText("#Solicitud:"+SharedPref.getData(this, "solicitud"));
         // Tapping the title shows a read-only summary built from preference values, with an OK
@@ -190,15 +190,15 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
             public void onClick(View v) {
                 inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.crear_informe, null);
-                Button btn_informe = view.findViewById(R.id_2.btn_informe);
-                TextView orden = view.findViewById(R.id_2.orden);
-                TextView poliza = view.findViewById(R.id_2.poliza);
-                TextView grupo = view.findViewById(R.id_2.grupo);
-                TextView marca = view.findViewById(R.id_2.marca);
-                TextView modelo = view.findViewById(R.id_2.modelo);
-                TextView ciudad = view.findViewById(R.id_2.ciudad);
-                TextView comenta = view.findViewById(R.id_2.comenta);
-                TextView tipmaq = view.findViewById(R.id_2.tipmaq);
+                Button btn_informe = view.findViewById(R.id.btn_informe);
+                TextView orden = view.findViewById(R.id.orden);
+                TextView poliza = view.findViewById(R.id.poliza);
+                TextView grupo = view.findViewById(R.id.grupo);
+                TextView marca = view.findViewById(R.id.marca);
+                TextView modelo = view.findViewById(R.id.modelo);
+                TextView ciudad = view.findViewById(R.id.ciudad);
+                TextView comenta = view.findViewById(R.id.comenta);
+                TextView tipmaq = view.findViewById(R.id.tipmaq);
 
                 tipmaq.setText(SharedPref.getData(context, "tipomaq"));
 
@@ -422,8 +422,8 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
 
     private void creareTabsPager() {
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id_2.tablayout);
-        viewPager = (ViewPager) findViewById(R.id_2.viewPager);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
 
         setupViewPager(viewPager);
 
@@ -524,16 +524,16 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
 
 
 
-        List<String> list = new ArrayList<>();
-        List<String> quantity = new ArrayList<>();
-        List<String> observations = new ArrayList<>();
-        List<String> estado = new ArrayList<>();
-        List<String> check = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
+        ArrayList<String> quantity = new ArrayList<>();
+        ArrayList<String> observations = new ArrayList<>();
+        ArrayList<String> estado = new ArrayList<>();
+        ArrayList<String> check = new ArrayList<>();
 
-        List<String> list2 = new ArrayList<>();
-        List<String> observations2 = new ArrayList<>();
-        List<String> estado2 = new ArrayList<>();
-        List<String> check2 = new ArrayList<>();
+        ArrayList<String> list2 = new ArrayList<>();
+        ArrayList<String> observations2 = new ArrayList<>();
+        ArrayList<String> estado2 = new ArrayList<>();
+        ArrayList<String> check2 = new ArrayList<>();
 
         // Relies on the observers registered in onCreate having delivered both lists; each list
         // keeps the order the database returned.
@@ -908,8 +908,8 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
             campos = campos+"OBSERVACIONES Y SUGERENCIAS,";
         }
 
-        if(form.getSuggestions() !=null) {
-            if(form.getSuggestions().equals("")){
+        if(form.getAttends_name() !=null) {
+            if(form.getAttends_name().equals("")){
                 valid6 = false;
                 campos = campos+"Nombre de quien atiende la inspección,";
             }
@@ -918,8 +918,8 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
             campos = campos+"Nombre de quien atiende la inspección,";
         }
 
-        if(form.getSuggestions() !=null) {
-            if(form.getSuggestions().equals("")){
+        if(form.getAttends_card_id() !=null) {
+            if(form.getAttends_card_id().equals("")){
                 valid7 = false;
                 campos = campos+"Cedula,";
             }
@@ -928,8 +928,8 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
             campos = campos+"Cedula,";
         }
 
-        if(form.getSuggestions() !=null) {
-            if(form.getSuggestions().equals("")){
+        if(form.getCommercial_value() !=null) {
+            if(form.getCommercial_value().equals("")){
                 valid8 = false;
                 campos = campos+"VALOR COMERCIAL,";
             }
@@ -939,8 +939,8 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
         }
 
 
-        if(form.getSuggestions() !=null) {
-            if(form.getSuggestions().equals("")){
+        if(form.getTrademark() !=null) {
+            if(form.getTrademark().equals("")){
                 valid9 = false;
                 campos = campos+"marca,";
             }

@@ -79,7 +79,7 @@ public class InformeActivity extends AppCompatActivity {
     }
 
     private void confToolbar(){
-        toolbar = findViewById(R.id_2.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Crear Informe");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -102,25 +102,25 @@ public class InformeActivity extends AppCompatActivity {
     ArrayList<String> listNoEfectivos;
     private void confButtons(){
 
-        final AppCompatRadioButton efectivo = findViewById(R.id_2.rb_efectivo);
-        final AppCompatRadioButton noEfectivo = findViewById(R.id_2.rb_noefectivo);
-        final SwitchCompat switch1 = findViewById(R.id_2.switch1);
-        final SwitchCompat switch2 = findViewById(R.id_2.switch2);
-        final SwitchCompat switch3 = findViewById(R.id_2.switch3);
-        final LinearLayout layoutSwitch = findViewById(R.id_2.switchs);
-        final RelativeLayout layoutCritico = findViewById(R.id_2.rldefectos);
-        final RelativeLayout layoutNoEfectivo = findViewById(R.id_2.rlnoefect);
-        final TextView txtEfectivo = findViewById(R.id_2.txt_efectivo);
-        final TextView txtNoEfectivo = findViewById(R.id_2.txt_noefectivo);
-        FloatingActionButton fabnoeffect =  findViewById(R.id_2.fabnoefect);
-        FloatingActionButton fabcritico =   findViewById(R.id_2.fabcritico);
-        FloatingActionButton fab_add_img =  findViewById(R.id_2.fab_add_img);
-        final TextView textNoEfectivo =     findViewById(R.id_2.txvnoefect);
-        final TextView textDefect =         findViewById(R.id_2.textdefect);
-        textImgs =                          findViewById(R.id_2.imgenes);
-        imgOne =                            findViewById(R.id_2.img1);
-        imgTwo =                            findViewById(R.id_2.img2);
-        Button savedataform = findViewById(R.id_2.savedataform);
+        final AppCompatRadioButton efectivo = findViewById(R.id.rb_efectivo);
+        final AppCompatRadioButton noEfectivo = findViewById(R.id.rb_noefectivo);
+        final SwitchCompat switch1 = findViewById(R.id.switch1);
+        final SwitchCompat switch2 = findViewById(R.id.switch2);
+        final SwitchCompat switch3 = findViewById(R.id.switch3);
+        final LinearLayout layoutSwitch = findViewById(R.id.switchs);
+        final RelativeLayout layoutCritico = findViewById(R.id.rldefectos);
+        final RelativeLayout layoutNoEfectivo = findViewById(R.id.rlnoefect);
+        final TextView txtEfectivo = findViewById(R.id.txt_efectivo);
+        final TextView txtNoEfectivo = findViewById(R.id.txt_noefectivo);
+        FloatingActionButton fabnoeffect =  findViewById(R.id.fabnoefect);
+        FloatingActionButton fabcritico =   findViewById(R.id.fabcritico);
+        FloatingActionButton fab_add_img =  findViewById(R.id.fab_add_img);
+        final TextView textNoEfectivo =     findViewById(R.id.txvnoefect);
+        final TextView textDefect =         findViewById(R.id.textdefect);
+        textImgs =                          findViewById(R.id.imgenes);
+        imgOne =                            findViewById(R.id.img1);
+        imgTwo =                            findViewById(R.id.img2);
+        Button savedataform = findViewById(R.id.savedataform);
 
 
         // The two radio buttons are set independently, so each click clears the other one by hand
@@ -210,14 +210,14 @@ public class InformeActivity extends AppCompatActivity {
                 // The pop-up is inflated anew on every click, so checkboxes from an earlier
                 // opening are not kept.
                 View popUpView = inflater.inflate(R.layout.noefectivos, null);
-                Button popSaveNoEffect = popUpView.findViewById(R.id_2.savenoefectivos);
+                Button popSaveNoEffect = popUpView.findViewById(R.id.savenoefectivos);
 
-                final CheckBox checkAud = popUpView.findViewById(R.id_2.checkau);
-                final CheckBox checkNoPer = popUpView.findViewById(R.id_2.checknoperm);
-                final CheckBox checkImpo = popUpView.findViewById(R.id_2.checkimpo);
-                final CheckBox checkRepro = popUpView.findViewById(R.id_2.checkrepro);
-                final CheckBox checkSing = popUpView.findViewById(R.id_2.checksing);
-                final CheckBox checkEfect = popUpView.findViewById(R.id_2.checkefec);
+                final CheckBox checkAud = popUpView.findViewById(R.id.checkau);
+                final CheckBox checkNoPer = popUpView.findViewById(R.id.checknoperm);
+                final CheckBox checkImpo = popUpView.findViewById(R.id.checkimpo);
+                final CheckBox checkRepro = popUpView.findViewById(R.id.checkrepro);
+                final CheckBox checkSing = popUpView.findViewById(R.id.checksing);
+                final CheckBox checkEfect = popUpView.findViewById(R.id.checkefec);
 
                 AlertDialog.Builder dialogNoEffect = new AlertDialog.Builder(InformeActivity.this);
                 dialogNoEffect.setView(popUpView);
@@ -271,8 +271,8 @@ public class InformeActivity extends AppCompatActivity {
 
                 inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View popUpView = inflater.inflate(R.layout.critico_layout, null);
-                Button popSave = popUpView.findViewById(R.id_2.btn_guardar);
-                RecyclerView recycler =  popUpView.findViewById(R.id_2.recycler_criticlist);
+                Button popSave = popUpView.findViewById(R.id.btn_guardar);
+                RecyclerView recycler =  popUpView.findViewById(R.id.recycler_criticlist);
 
                  // The critical list is also rebuilt on each opening, so previous selections start
                  // unchecked again.
@@ -354,7 +354,7 @@ public class InformeActivity extends AppCompatActivity {
 
                 inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View popUpView = inflater.inflate(R.layout.informe_guardado, null);
-                Button confirmar = popUpView.findViewById(R.id_2.confirmar);
+                Button confirmar = popUpView.findViewById(R.id.confirmar);
 
                 AlertDialog.Builder dialogGuardado = new AlertDialog.Builder(InformeActivity.this);
                 dialogGuardado.setView(popUpView);

@@ -39,6 +39,7 @@ import com.example.easywaylocation.EasyWayLocation;
 import com.example.easywaylocation.Listener;
 import com.ixvilix.emaq.R;
 import com.ixvilix.emaq.db.DbInstance;
+import com.ixvilix.emaq.db.EmaqDb;
 import com.ixvilix.emaq.db.entities.FormToSend;
 import com.ixvilix.emaq.models.LocationLatLon;
 import com.ixvilix.emaq.models.SuccessLoc;
@@ -813,7 +814,7 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
 
         @Override
         protected Integer doInBackground(Void... voids) {
-            DbInstance db = DbInstance.getInstance();
+            EmaqDb db = DbInstance.getInstance();
 
             db.orderitemDao().update(this.form);
             return null;
@@ -839,7 +840,7 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
 
         @Override
         protected Integer doInBackground(Void... voids) {
-            DbInstance db = DbInstance.getInstance();
+            EmaqDb db = DbInstance.getInstance();
 
             FormToSend data = db.orderitemDao().findByIdNoLive(numInspec);
             if (data != null) {

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Maps' LatLng, which can't be had here (Maps needs the Play services app
+ * and a Maps key). A plain pair of coordinates in degrees.
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
