@@ -1,0 +1,61 @@
+package com.ixvilix.emaq;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixvilix.emaq.server.RetrofitServices;
+import com.ixvilix.emaq.server.StaticsValues;
+import com.ixvilix.emaq.utils.SharedPref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: the stub server runs in-process on a free loopback port and the app is
+ * pointed at it through StaticsValues.url.
+ */
+public abstract class ServerTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        StaticsValues.url = server.url();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper, where Retrofit and AsyncTask deliver, until the condition holds (10 s at most). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached in 10 s");
+    }
+
+    /** Signs in through the app's own API and stores the token and name as LoginActivity does. */
+    protected void signIn(String email, String password) throws Exception {
+        RetrofitServices service = new Retrofit.Builder().baseUrl(StaticsValues.url)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitServices.class);
+        com.ixvilix.emaq.models.LoginResponse answer = service.login(email, password).execute().body();
+        SharedPref.saveData(RuntimeEnvironment.getApplication(), "token", answer.getToken());
+        SharedPref.saveData(RuntimeEnvironment.getApplication(), "nameuser", answer.getName());
+    }
+}
