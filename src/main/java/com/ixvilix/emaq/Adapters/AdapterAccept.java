@@ -644,7 +644,7 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
                     listEstados = mArrayList;
@@ -655,8 +655,7 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
                         String idSolicitud = "" + androidVersion.getCases().getId();
                         String poliza = androidVersion.getCases().getPolicy();
                         // This is a substring match against the lowercased user case id, case id
-                        // and policy. The query is compared as typed, and getPolicy() must be
-                        // non-null.
+                        // and policy, with the query lowercased too. getPolicy() must be non-null.
                         if (formCode.toLowerCase().contains(charString) || idSolicitud.toLowerCase().contains(charString) || poliza.toLowerCase().contains(charString)) {
                             filteredList.add(androidVersion);
                         }
