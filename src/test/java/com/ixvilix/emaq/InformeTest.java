@@ -1,0 +1,134 @@
+package com.ixvilix.emaq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvilix.emaq.Activitys.InformeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Job 19: the Informe screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InformeTest extends ServerTest {
+
+    private InformeActivity open() {
+        return Robolectric.buildActivity(InformeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InformeActivity.class)).setup().get();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static boolean checked(Activity activity, int id) {
+        return ((CompoundButton) activity.findViewById(id)).isChecked();
+    }
+
+    @Test
+    public void choicesAndDialogsFillTheReportAndSaveConfirms() {
+        InformeActivity activity = open();
+
+        click(activity, R.id.rb_efectivo);
+        assertTrue(shown(activity, R.id.switchs));
+        assertFalse(shown(activity, R.id.rlnoefect));
+        click(activity, R.id.switch3);
+        assertTrue(shown(activity, R.id.rldefectos));
+        assertFalse(checked(activity, R.id.switch1) || checked(activity, R.id.switch2));
+        click(activity, R.id.fabcritico);
+        RecyclerView list = dialog().findViewById(R.id.recycler_criticlist);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check).performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.check).performClick();
+        dialog().findViewById(R.id.btn_guardar).performClick();
+        assertEquals("- TEXTO0\n- TEXTO2\n", ((TextView) activity.findViewById(R.id.textdefect)).getText().toString());
+        click(activity, R.id.switch2);
+        assertTrue(checked(activity, R.id.switch2) && !checked(activity, R.id.switch3));
+        assertFalse(shown(activity, R.id.rldefectos));
+
+        click(activity, R.id.rb_noefectivo);
+        assertFalse(shown(activity, R.id.switchs));
+        assertTrue(shown(activity, R.id.rlnoefect));
+        assertTrue(checked(activity, R.id.switch1) && !checked(activity, R.id.switch2));
+        click(activity, R.id.fabnoefect);
+        dialog().findViewById(R.id.checkau).performClick();
+        dialog().findViewById(R.id.checkrepro).performClick();
+        dialog().findViewById(R.id.savenoefectivos).performClick();
+        assertEquals("- Asegurado ausente\n- Reprogramada\n",
+                ((TextView) activity.findViewById(R.id.txvnoefect)).getText().toString());
+
+        click(activity, R.id.savedataform);
+        AlertDialog saved = dialog();
+        assertTrue(saved.isShowing());
+        saved.findViewById(R.id.confirmar).performClick();
+        assertFalse(saved.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void photosFillTheTwoSlotsAndTheList() throws Exception {
+        InformeActivity activity = open();
+        ShadowActivity shadow = shadowOf(activity);
+
+        click(activity, R.id.img1);
+        PhotoTest.choose(0);
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        PhotoTest.jpeg(320, 240, new FileOutputStream(output.getPath()));
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(320, PhotoTest.shown((ImageView) activity.findViewById(R.id.img1)).getWidth());
+
+        Uri picked = PhotoTest.Gallery.picked(300, 200);
+        click(activity, R.id.img2);
+        PhotoTest.choose(1);
+        ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(200, PhotoTest.shown((ImageView) activity.findViewById(R.id.img2)).getHeight());
+
+        click(activity, R.id.fab_add_img);
+        camera = shadow.getNextStartedActivityForResult();
+        output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        PhotoTest.jpeg(640, 480, new FileOutputStream(output.getPath()));
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals("-" + new File(output.getPath()).getPath() + "\n",
+                ((TextView) activity.findViewById(R.id.imgenes)).getText().toString());
+    }
+}
