@@ -195,11 +195,11 @@ public class AcceptedTest extends ServerTest {
         return sync;
     }
 
-    /** Room refuses the main thread, which is the test's thread here. */
-    private static void db(Consumer<EmaqDb> work) throws InterruptedException {
-        Thread thread = new Thread(() -> work.accept(DbInstance.getInstance()));
-        thread.start();
-        thread.join();
+    private static void db(Consumer<EmaqDb> work) throws Exception {
+        query(() -> {
+            work.accept(DbInstance.getInstance());
+            return null;
+        });
     }
 
     /** Waits until the screen shows an accepted list of that many cards, laid out. */

@@ -52,7 +52,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 /** Jobs 8-11, 13 and 14: the five-tab form of accepted user case 33 (inspection 203, group 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -298,11 +297,6 @@ public class FormTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     private static void toTab(Activity activity, int tab) {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         while (pager.getCurrentItem() < tab) {
@@ -341,13 +335,6 @@ public class FormTest extends ServerTest {
         form.findViewById(R.id.finishform).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Room refuses queries on the main thread, which is the test's thread. */
-    private static <T> T query(Callable<T> query) throws Exception {
-        FutureTask<T> task = new FutureTask<>(query);
-        new Thread(task).start();
-        return task.get();
     }
 
     private static <T> List<T> waitForRows(Callable<List<T>> query, int count) throws Exception {

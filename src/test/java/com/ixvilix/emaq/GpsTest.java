@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixvilix.emaq.Activitys.FormularioActivity;
-import com.ixvilix.emaq.server.RetrofitServices;
-import com.ixvilix.emaq.server.StaticsValues;
 import com.ixvilix.emaq.utils.SharedPref;
 
 import org.junit.Test;
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Job 20: FormularioActivity's GPS check. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +37,7 @@ public class GpsTest extends ServerTest {
     static void openCase33(ServerTest test) throws Exception {
         test.signIn("ana.rodriguez@emaq.co", "ana123");
         Context context = RuntimeEnvironment.getApplication();
-        RetrofitServices service = new Retrofit.Builder().baseUrl(StaticsValues.url)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitServices.class);
-        SharedPref.setPreferenceObject(context, service.acceptedervice("Bearer "
+        SharedPref.setPreferenceObject(context, service().acceptedervice("Bearer "
                 + SharedPref.getData(context, "token")).execute().body().getInspections(), "inspections");
         SharedPref.saveData(context, "idinspeccion", "33");
         SharedPref.saveData(context, "solicitud", "203");

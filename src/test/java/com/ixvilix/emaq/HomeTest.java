@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixvilix.emaq.Activitys.HomeActivity;
-import com.ixvilix.emaq.server.RetrofitServices;
 import com.ixvilix.emaq.utils.SharedPref;
 
 import org.junit.Test;
@@ -35,8 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ServerTest {
@@ -145,8 +142,7 @@ public class HomeTest extends ServerTest {
     public void swipeRefreshReloadsList() throws Exception {
         HomeActivity activity = home("ana.rodriguez@emaq.co", "ana123", "0", 2);
         String token = SharedPref.getData(activity, "token");
-        new Retrofit.Builder().baseUrl(server.url()).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(RetrofitServices.class).confirmService("Bearer " + token, "Accepted", 31).execute();
+        service().confirmService("Bearer " + token, "Accepted", 31).execute();
 
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -40,11 +39,6 @@ public class InformeTest extends ServerTest {
     private InformeActivity open() {
         return Robolectric.buildActivity(InformeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformeActivity.class)).setup().get();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static AlertDialog dialog() {

@@ -3,6 +3,7 @@ package com.ixvilix.emaq;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.ixvilix.emaq.server.RetrofitServices;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -50,11 +52,28 @@ public abstract class ServerTest {
         fail("condition not reached in 10 s");
     }
 
+    /** Clicks the view and runs what the click posted. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Room refuses the main thread, which is the test's thread here, so DB work runs on another. */
+    protected static <T> T query(Callable<T> query) throws Exception {
+        FutureTask<T> task = new FutureTask<>(query);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    /** The app's own API on the stub server, for setting up state as the app would. */
+    protected static RetrofitServices service() {
+        return new Retrofit.Builder().baseUrl(StaticsValues.url)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitServices.class);
+    }
+
     /** Signs in through the app's own API and stores the token and name as LoginActivity does. */
     protected void signIn(String email, String password) throws Exception {
-        RetrofitServices service = new Retrofit.Builder().baseUrl(StaticsValues.url)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitServices.class);
-        com.ixvilix.emaq.models.LoginResponse answer = service.login(email, password).execute().body();
+        com.ixvilix.emaq.models.LoginResponse answer = service().login(email, password).execute().body();
         SharedPref.saveData(RuntimeEnvironment.getApplication(), "token", answer.getToken());
         SharedPref.saveData(RuntimeEnvironment.getApplication(), "nameuser", answer.getName());
     }
