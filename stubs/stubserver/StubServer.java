@@ -332,7 +332,7 @@ public class StubServer {
                 if (IMAGE_PART.matcher(name).matches()) {
                     byte[] content = (byte[]) part[1];
                     Files.write(folder.resolve(name), content);
-                    stored.put(name, Files.size(folder.resolve(name)));
+                    stored.put(name, (long) content.length);
                 }
             }
             synchronized (this) {

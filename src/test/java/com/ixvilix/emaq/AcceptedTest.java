@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -142,7 +141,7 @@ public class AcceptedTest extends ServerTest {
         SupportMapFragment fragment = (SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map);
         GoogleMap[] map = new GoogleMap[1];
         fragment.getMapAsync(googleMap -> map[0] = googleMap);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(1, map[0].getMarkers().size());
         LatLng marker = map[0].getMarkers().get(0).getPosition();
@@ -207,9 +206,7 @@ public class AcceptedTest extends ServerTest {
         RecyclerView list = home.findViewById(R.id.recycler_pendientes);
         waitFor(() -> list.getAdapter() instanceof AdapterAccept && list.getAdapter().getItemCount() == count);
         View root = home.findViewById(android.R.id.content).getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(root);
         return list;
     }
 

@@ -292,11 +292,6 @@ public class FormTest extends ServerTest {
         return form;
     }
 
-    /** Runs the main looper, where the window's layout pass and the clicks' effects run. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void toTab(Activity activity, int tab) {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         while (pager.getCurrentItem() < tab) {

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -67,7 +66,7 @@ public class GpsTest extends ServerTest {
 
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Robolectric.buildActivity(FormularioActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Activar el GPS", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -75,7 +74,7 @@ public class GpsTest extends ServerTest {
 
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Robolectric.buildActivity(FormularioActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(6.2442, FormularioActivity.currentLatitude, 1e-9);
         assertEquals(-75.5812, FormularioActivity.currentLongitude, 1e-9);
     }

@@ -54,9 +54,7 @@ public class HomeTest extends ServerTest {
     /** The "Caso :c| Solicitud: i" line of each card on screen. */
     private static List<String> cards(HomeActivity activity) {
         View root = activity.findViewById(android.R.id.content).getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(root);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < recycler(activity).getChildCount(); i++) {
             shown.add(((TextView) recycler(activity).getChildAt(i).findViewById(R.id.txvpoliza)).getText().toString());

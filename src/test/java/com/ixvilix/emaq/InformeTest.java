@@ -65,9 +65,7 @@ public class InformeTest extends ServerTest {
         assertFalse(checked(activity, R.id.switch1) || checked(activity, R.id.switch2));
         click(activity, R.id.fabcritico);
         RecyclerView list = dialog().findViewById(R.id.recycler_criticlist);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check).performClick();
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.check).performClick();
         dialog().findViewById(R.id.btn_guardar).performClick();

@@ -20,7 +20,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
@@ -117,7 +116,7 @@ public class PhotoTest extends ServerTest {
     static void choose(int item) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, item, item);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static Bitmap shown(ImageView view) {
@@ -135,7 +134,7 @@ public class PhotoTest extends ServerTest {
         waitFor(() -> SharedPref.loadForm(activity, "formsave33") != null);
         for (int i = 0; i < 3; i++) {
             activity.findViewById(R.id.next).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DetalleCuatroFragment) {
@@ -187,7 +186,7 @@ public class PhotoTest extends ServerTest {
 
         // Leaving the tab keeps both paths and the location in the stored form.
         next.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         FormToSend form = SharedPref.loadForm(app, "formsave33");
         assertEquals(copy.getPath(), form.getMachine_image_0());
         assertEquals(Gallery.path, form.getMachine_image_1());
@@ -213,10 +212,10 @@ public class PhotoTest extends ServerTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 
         page.findViewById(R.id.img2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("GPS No Detectado", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(server.location(33));
     }
 

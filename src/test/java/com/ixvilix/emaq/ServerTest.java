@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.ixvilix.emaq.server.RetrofitServices;
 import com.ixvilix.emaq.server.StaticsValues;
@@ -43,7 +44,7 @@ public abstract class ServerTest {
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.call()) {
                 return;
             }
@@ -55,7 +56,19 @@ public abstract class ServerTest {
     /** Clicks the view and runs what the click posted. */
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Runs the main looper, where the window's layout pass and the clicks' effects run. */
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Measures and lays the view out on a 1080 x 1920 screen, so lists bind their rows. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** Room refuses the main thread, which is the test's thread here, so DB work runs on another. */
