@@ -1,6 +1,7 @@
 package com.ixvilix.emaq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -164,6 +166,26 @@ public class AcceptedTest extends ServerTest {
 
         assertEquals(View.GONE, card(list, 203).findViewById(R.id.imgsync).getVisibility());
         assertEquals(View.VISIBLE, card(list, 204).findViewById(R.id.imgsync).getVisibility());
+    }
+
+    /** A search rebinds the cards: the sync icon and the card's tap follow the row each card shows now. */
+    @Test
+    public void searchRebindsTheSyncIconAndTheCardTap() throws Exception {
+        signIn("ana.rodriguez@emaq.co", "ana123");
+        db(db -> db.syncDAO().insert(sync(33)));
+        SharedPref.saveData(app, "pant", "1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        accepted(home, 2);
+
+        HomeTest.searchView(home).setQuery("5004", true);
+        RecyclerView list = accepted(home, 1);
+        assertEquals(View.GONE, card(list, 204).findViewById(R.id.imgsync).getVisibility());
+
+        HomeTest.searchView(home).setQuery("", true);
+        list = accepted(home, 2);
+        assertEquals(View.VISIBLE, card(list, 203).findViewById(R.id.imgsync).getVisibility());
+        card(list, 203).findViewById(R.id.card_view).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
     }
 
     /** Server down: no cache gives the empty list; a cache gives its rows, a stale sync flag reset. */

@@ -52,6 +52,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 /** Jobs 8-11, 13 and 14: the five-tab form of accepted user case 33 (inspection 203, group 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -106,9 +107,11 @@ public class FormTest extends ServerTest {
         text(form, R.id.modelo, "PC200-8");
         text(form, R.id.anofab, "2015");
         form.findViewById(R.id.switch1).performClick();
+        select(form.findViewById(R.id.pant1spinner), 2);
         click(form, R.id.next);
 
         FormToSend stored = SharedPref.loadForm(ctx, "formsave33");
+        assertEquals("Mineria", stored.getUse());
         assertEquals("Komatsu", stored.getTrademark());
         assertEquals("PC200-8", stored.getModel());
         assertEquals("2015", stored.getProduction_year());
@@ -119,6 +122,7 @@ public class FormTest extends ServerTest {
         assertEquals("Komatsu", ((EditText) again.findViewById(R.id.marca)).getText().toString());
         assertEquals("2015", ((EditText) again.findViewById(R.id.anofab)).getText().toString());
         assertTrue(((CompoundButton) again.findViewById(R.id.switch1)).isChecked());
+        assertEquals("Mineria", ((Spinner) again.findViewById(R.id.pant1spinner)).getSelectedItem());
     }
 
     @Test
@@ -142,6 +146,36 @@ public class FormTest extends ServerTest {
         assertEquals("3", stored.get(0).getEstado());
         assertEquals(1, stored.get(1).getCheckstatus());
         assertEquals(2, stored.get(2).getCheckstatus());
+    }
+
+    /** Tab 2 left before its rows load keeps the stored rows; without its inspection cached it shows them. */
+    @Test
+    public void checklistTabKeepsStoredRowsBeforeTheyLoadOrWithoutItsInspection() throws Exception {
+        Intent intent = openFromHome();
+        FormularioActivity form = openForm(intent);
+        row(checklist(form), 0).findViewById(R.id.check1).performClick();
+        click(form, R.id.next);
+        waitForRows(() -> App.getDB().listDAO().findByIdNoLive("203"), 4);
+
+        CountDownLatch release = holdAsyncTasks();
+        FormularioActivity again;
+        try {
+            again = openForm(intent);
+            toTab(again, 2);
+        } finally {
+            release.countDown();
+        }
+        RecyclerView loaded = again.findViewById(R.id.recycler_checklist);
+        waitFor(() -> loaded.getAdapter() != null);
+        Thread.sleep(300);
+        List<ObjCheckList> stored = query(() -> App.getDB().listDAO().findByIdNoLive("203"));
+        assertEquals(4, stored.size());
+        assertEquals(0, stored.get(0).getCheckstatus());
+
+        SharedPref.saveData(ctx, "inspections", "");
+        RecyclerView rows = checklist(openForm(intent));
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertTrue(((CompoundButton) row(rows, 0).findViewById(R.id.check1)).isChecked());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -65,7 +66,7 @@ public class GpsTest extends ServerTest {
         shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(6.2442, -75.5812));
 
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        Robolectric.buildActivity(FormularioActivity.class).setup();
+        ActivityController<FormularioActivity> gpsOff = Robolectric.buildActivity(FormularioActivity.class).setup();
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -73,9 +74,15 @@ public class GpsTest extends ServerTest {
         assertNull(FormularioActivity.currentLatitude);
 
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Robolectric.buildActivity(FormularioActivity.class).setup();
+        ActivityController<FormularioActivity> gpsOn = Robolectric.buildActivity(FormularioActivity.class).setup();
         idle();
         assertEquals(6.2442, FormularioActivity.currentLatitude, 1e-9);
         assertEquals(-75.5812, FormularioActivity.currentLongitude, 1e-9);
+
+        // Each screen's location updates end with it.
+        assertEquals(2, shadowOf(locationManager()).getLocationUpdateListeners().size());
+        gpsOff.pause().stop().destroy();
+        gpsOn.pause().stop().destroy();
+        assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
     }
 }

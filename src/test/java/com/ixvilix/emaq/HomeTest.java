@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 
@@ -62,10 +63,14 @@ public class HomeTest extends ServerTest {
         return shown;
     }
 
+    static SearchView searchView(HomeActivity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        return (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();
+    }
+
     /** Types the query into the toolbar's search and waits for the cards it should leave. */
     private static void assertSearch(HomeActivity activity, String query, String... expected) throws Exception {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery(query, true);
+        searchView(activity).setQuery(query, true);
         List<String> want = List.of(expected);
         try {
             waitFor(() -> want.equals(cards(activity)));
@@ -176,6 +181,22 @@ public class HomeTest extends ServerTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             drawer.getRootView().draw(canvas);
         }
+    }
+
+    /** A search typed before the accepted list arrives filters the empty list; the list then loads. */
+    @Test
+    public void searchBeforeTheAcceptedListArrives() throws Exception {
+        signIn("ana.rodriguez@emaq.co", "ana123");
+        SharedPref.saveData(RuntimeEnvironment.getApplication(), "pant", "1");
+        CountDownLatch release = holdAsyncTasks();
+        HomeActivity accepted;
+        try {
+            accepted = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            searchView(accepted).setQuery("5004", true);
+        } finally {
+            release.countDown();
+        }
+        waitFor(() -> recycler(accepted).getAdapter().getItemCount() == 2);
     }
 
     /** The filters of both lists match on user case id, case id or policy; an empty query restores the list. */

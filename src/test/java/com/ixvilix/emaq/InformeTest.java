@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,9 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** Job 19: the Informe screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +91,17 @@ public class InformeTest extends ServerTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Each capture goes to a file of its own, handed to the camera through the FileProvider. */
+    private static String capture(InformeActivity activity, int width) throws Exception {
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        PhotoTest.jpeg(width, width * 3 / 4, activity.getContentResolver().openOutputStream(output));
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        return (String) activity.findViewById(R.id.img1).getTag();
+    }
+
     @Test
     public void photosFillTheTwoSlotsAndTheList() throws Exception {
         InformeActivity activity = open();
@@ -100,11 +109,7 @@ public class InformeTest extends ServerTest {
 
         click(activity, R.id.img1);
         PhotoTest.choose(0);
-        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        PhotoTest.jpeg(320, 240, new FileOutputStream(output.getPath()));
-        shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
+        String first = capture(activity, 320);
         assertEquals(320, PhotoTest.shown((ImageView) activity.findViewById(R.id.img1)).getWidth());
 
         Uri picked = PhotoTest.Gallery.picked(300, 200);
@@ -114,13 +119,23 @@ public class InformeTest extends ServerTest {
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(200, PhotoTest.shown((ImageView) activity.findViewById(R.id.img2)).getHeight());
+        // A picked item the gallery gives no path for leaves the slot as it was.
+        PhotoTest.Gallery.path = null;
+        click(activity, R.id.img2);
+        PhotoTest.choose(1);
+        gallery = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(200, PhotoTest.shown((ImageView) activity.findViewById(R.id.img2)).getHeight());
 
         click(activity, R.id.fab_add_img);
-        camera = shadow.getNextStartedActivityForResult();
-        output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        PhotoTest.jpeg(640, 480, new FileOutputStream(output.getPath()));
-        shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
-        assertEquals("-" + new File(output.getPath()).getPath() + "\n",
+        String listed = capture(activity, 640);
+        click(activity, R.id.fab_add_img);
+        String listedToo = capture(activity, 480);
+        assertEquals("-" + listed + "\n-" + listedToo + "\n",
                 ((TextView) activity.findViewById(R.id.imgenes)).getText().toString());
+        // No capture overwrites an earlier one.
+        assertEquals(320, BitmapFactory.decodeFile(first).getWidth());
+        assertEquals(640, BitmapFactory.decodeFile(listed).getWidth());
+        assertEquals(480, BitmapFactory.decodeFile(listedToo).getWidth());
     }
 }

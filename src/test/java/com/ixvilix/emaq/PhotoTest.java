@@ -26,7 +26,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.ixvilix.emaq.Activitys.FormularioActivity;
@@ -35,7 +34,6 @@ import com.ixvilix.emaq.db.entities.FormToSend;
 import com.ixvilix.emaq.utils.GetImageThumbnail;
 import com.ixvilix.emaq.utils.SharedPref;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,12 +43,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.Map;
 
 /** Job 12: the form's tab 4, photos into the nine slots, slot 2 with the GPS location. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +65,9 @@ public class PhotoTest extends ServerTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            cursor.addRow(new Object[]{path});
+            if (path != null) {
+                cursor.addRow(new Object[]{path});
+            }
             return cursor;
         }
 
@@ -121,12 +119,6 @@ public class PhotoTest extends ServerTest {
 
     static Bitmap shown(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
-    }
-
-    /** FileProvider keeps each authority's roots in a static cache, but every test has its own files dir. */
-    @Before
-    public void forgetFileProviderRoots() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Waits for the form FormularioActivity creates, then moves with SIGUIENTE to tab 4 and returns its page. */
@@ -183,13 +175,21 @@ public class PhotoTest extends ServerTest {
         assertEquals(4.60971, server.location(33)[0], 1e-9);
         assertEquals(-74.08175, server.location(33)[1], 1e-9);
         waitFor(() -> "Lat : 4.60971 Long: -74.08175".equals(ShadowToast.getTextOfLatestToast()));
+        String picture = Gallery.path;
+
+        // A picked item the gallery gives no path for leaves its slot empty.
+        Gallery.path = null;
+        page.findViewById(R.id.img3).performClick();
+        choose(1);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
 
         // Leaving the tab keeps both paths and the location in the stored form.
         next.performClick();
         idle();
         FormToSend form = SharedPref.loadForm(app, "formsave33");
         assertEquals(copy.getPath(), form.getMachine_image_0());
-        assertEquals(Gallery.path, form.getMachine_image_1());
+        assertEquals(picture, form.getMachine_image_1());
+        assertNull(form.getMachine_image_2());
         assertEquals(4.60971, form.getLati(), 1e-9);
     }
 

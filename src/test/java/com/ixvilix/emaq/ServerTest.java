@@ -4,8 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.ixvilix.emaq.server.RetrofitServices;
 import com.ixvilix.emaq.server.StaticsValues;
@@ -14,8 +17,11 @@ import com.ixvilix.emaq.utils.SharedPref;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 
 import retrofit2.Retrofit;
@@ -33,6 +39,12 @@ public abstract class ServerTest {
     public void startServer() {
         server = StubServer.start(0);
         StaticsValues.url = server.url();
+    }
+
+    /** FileProvider keeps each authority's roots in a static cache, but every test has its own files dir. */
+    @Before
+    public void forgetFileProviderRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     @After
@@ -76,6 +88,22 @@ public abstract class ServerTest {
         FutureTask<T> task = new FutureTask<>(query);
         new Thread(task).start();
         return task.get();
+    }
+
+    /**
+     * Holds AsyncTask's serial executor, where the app's tasks queue, until the latch is counted
+     * down: what a busy or slow device does to them. Count it down in a finally block.
+     */
+    protected static CountDownLatch holdAsyncTasks() {
+        CountDownLatch release = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return release;
     }
 
     /** The app's own API on the stub server, for setting up state as the app would. */

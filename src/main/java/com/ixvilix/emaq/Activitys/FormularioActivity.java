@@ -300,9 +300,9 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
-        // Location updates and the GPS check run only if fine-location permission is already
-        // granted when the client connects. Otherwise permission is requested with request code
-        // 200.
+        // Location updates and the GPS check run once fine-location permission is granted. Without
+        // it, permission is requested with request code 200, and a grant comes back here through
+        // onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -318,6 +318,25 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
 
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A grant of the request made in onConnected starts the updates and the GPS check.
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onConnected(null);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the updates requested in onConnected and releases the client with the screen.
+        if (mGoogleApiClient.isConnected()) {
+            fusedLocationProviderApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -612,9 +631,9 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
             @Override
             public void onResponse(Call<FormSedResponse> call, Response<FormSedResponse> response) {
                 mProgressDialog.dismiss();
-                // Retrofit gives a body only for successful statuses, so with an error status
-                // nothing is shown apart from closing the dialog.
-                if (response.body() != null) {
+                // Retrofit gives a body only for successful statuses, so an error status is let in
+                // by isSuccessful() to reach its message below.
+                if (response.body() != null || !response.isSuccessful()) {
 
                     if (response.code() == 200 || response.code() == 201) {
 
@@ -799,7 +818,7 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
         call.enqueue(new Callback<SuccessLoc>() {
             @Override
             public void onResponse(Call<SuccessLoc> call, Response<SuccessLoc> response) {
-                if (response.body() != null) {
+                if (response.body() != null || !response.isSuccessful()) {
 
                     if (response.code() == 200 || response.code() == 201) {
 

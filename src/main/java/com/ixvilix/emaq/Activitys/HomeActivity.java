@@ -121,6 +121,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         pendingInspec = new ArrayList<>();
         acceptInspec = new ArrayList<>();
         adapterPending = new AdapterPendientes(this, pendingInspec,this);
+        adapterAccepted = new AdapterAccept(this, acceptInspec, this);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -338,8 +339,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 if(acceptInspec != null) {
                     if(acceptInspec.size()>0){
                         // Same merge as the success path, applied to the cached list. An empty
-                        // cached list keeps the current adapter, so the previously shown rows stay
-                        // on screen.
+                        // cached list shows an empty accepted list.
                         for(int i=0; i<acceptInspec.size();i++) {
                             acceptInspec.get(i).setSync(0);
                             for(int j=0;j<syncObjects.size();j++){
@@ -348,6 +348,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                 }
                             }
                         }
+                        adapterAccepted = new AdapterAccept(HomeActivity.this, acceptInspec, onAcceptedListener);
+                        recyclerView.setAdapter(adapterAccepted);
+                    }else{
                         adapterAccepted = new AdapterAccept(HomeActivity.this, acceptInspec, onAcceptedListener);
                         recyclerView.setAdapter(adapterAccepted);
                     }

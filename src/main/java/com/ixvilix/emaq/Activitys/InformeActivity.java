@@ -21,12 +21,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +59,7 @@ public class InformeActivity extends AppCompatActivity {
     private static Uri fileUri;
     ImageView imgOne,imgTwo;
     int REQUEST_CAMERA = 0, SELECT_FILE = 1;
+    private static final String AUTHORITY = "com.ixvilix.emaq.provider";
     private String imageName = null;
     /**
      * Tells onActivityResult where a result goes: 1 means imgOne, 2 means imgTwo, 3 means the path
@@ -328,17 +331,16 @@ public class InformeActivity extends AppCompatActivity {
 
                 File imagesFolder = new File(imageFolderPath); //archivo de la carpeta
                 imagesFolder.mkdirs();
-                // Every capture targets the same file name, so each new photo is written to the
-                // same path.
-                imageName = "imgselect.png";
+                // Each capture gets its own file name, so an earlier photo is never overwritten.
+                imageName = "imgselect" + System.currentTimeMillis() + ".png";
                 fileUri = Uri.fromFile(new File(imageFolderPath, imageName));
-                // The path is appended before the camera starts. textImgs shows the accumulated
-                // list only after a capture returns RESULT_OK.
-                txtImgages+="-"+imageFolderPath+ File.separator +imageName+"\n";
                 // showFullImage opens whatever path is stored in this tag.
                 imgOne.setTag(imageFolderPath+ File.separator +imageName);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+                // The camera app gets the file through the FileProvider, as a file:// uri would be
+                // refused.
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, AUTHORITY, new File(imageFolderPath, imageName)));
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
 
                 // Both camera flows share REQUEST_CAMERA. imgShow is the only thing that tells
@@ -391,11 +393,12 @@ public class InformeActivity extends AppCompatActivity {
 
                     File imagesFolder = new File(imageFolderPath); //archivo de la carpeta
                     imagesFolder.mkdirs();
-                    imageName = "imgselect.png";
+                    imageName = "imgselect" + System.currentTimeMillis() + ".png";
                     fileUri = Uri.fromFile(new File(imageFolderPath, imageName));
                     imgOne.setTag(imageFolderPath+ File.separator +imageName);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, AUTHORITY, new File(imageFolderPath, imageName)));
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
                     startActivityForResult(intent, REQUEST_CAMERA);
 
@@ -422,8 +425,8 @@ public class InformeActivity extends AppCompatActivity {
                 try {
 
                     // Decodes a thumbnail from the file the camera wrote at fileUri. If this
-                    // throws, bitmap stays null, and the setImageBitmap call below then clears the
-                    // target view.
+                    // fails, bitmap stays null: the user is told, and the setImageBitmap call below
+                    // then clears the target view.
                     bitmap = new GetImageThumbnail().getThumbnail(fileUri,this);
 
                     // Asks the media scanner to index the new file so it appears in the device
@@ -437,6 +440,9 @@ public class InformeActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) {
+                    Toast.makeText(this, "Error al cargar la imagen", Toast.LENGTH_LONG).show();
+                }
                 if(imgShow ==1){
                     imgOne.setImageBitmap(bitmap);
 
@@ -444,6 +450,8 @@ public class InformeActivity extends AppCompatActivity {
                     imgTwo.setImageBitmap(bitmap);
 
                 }else if(imgShow ==3){
+                    // Only a capture that returned RESULT_OK is added to the list.
+                    txtImgages+="-"+fileUri.getPath()+"\n";
                     textImgs.setText(txtImgages);
                 }
 
@@ -454,9 +462,17 @@ public class InformeActivity extends AppCompatActivity {
                 // instead of a content Uri.
                 String[] projection = {MediaStore.MediaColumns.DATA};
                 Cursor cursor = getContentResolver().query(selectedImageUri, projection, null, null, null);
-                cursor.moveToFirst();
-                String selectedImagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
-                cursor.close();
+                String selectedImagePath = null;
+                if (cursor != null) {
+                    if (cursor.moveToFirst() && cursor.getColumnIndex(projection[0]) != -1) {
+                        selectedImagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    }
+                    cursor.close();
+                }
+                // An item that gives no path leaves the views as they are.
+                if (selectedImagePath == null) {
+                    return;
+                }
                 // Only targets 1 and 2 are handled here. A result for target 3 changes nothing.
                 if(imgShow ==1){
                     imgOne.setImageBitmap(BitmapFactory.decodeFile(selectedImagePath));

@@ -97,8 +97,10 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
         holder.textDireccion.setText(objeto.getMachine().getCity().getCity_name());
 
         // A sync value of 0 opens the report dialog on tap. Any other value shows the sync icon
-        // instead.
+        // instead. Both branches set the icon and the card's listener, as a recycled holder keeps
+        // those of the row it showed before.
         if (objeto.getSync() == 0) {
+            holder.imgSync.setVisibility(View.GONE);
             holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -147,7 +149,7 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
             });
         } else {
             holder.imgSync.setVisibility(View.VISIBLE);
-
+            holder.cardView.setOnClickListener(null);
         }
         // This replaces the listener the holder set on imgSync in its constructor, so a tap on the
         // icon starts LoadTask and does not reach OnAcceptedListener.onNoteClick.
@@ -306,10 +308,9 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
                 // stops the chain with no message to the user.
                 if (response.body() != null) {
                     Toast.makeText(context, "Formulario enviado", Toast.LENGTH_LONG).show();
-                    // This reads the adapter field, not the form parameter, so if another sincAll
-                    // starts before this response arrives, the location sent is the one from the
-                    // newer form.
-                    sendLocation(AdapterAccept.this.form, numInspec);
+                    // The form parameter, not the adapter field, so a sincAll started before this
+                    // response arrives does not hand its newer form to this inspection.
+                    sendLocation(form, numInspec);
                 }
             }
 
@@ -591,6 +592,7 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
             @Override
             public void onFailure(Call<SuccessLoc> call, Throwable t) {
                 Log.e("Error", "" + t.toString());
+                Toast.makeText(context, "Sin conexi\u00f3n a internet.", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -610,7 +612,8 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
         retrofitServices.closeInspec("Bearer " + token, Integer.parseInt(numInspec)).enqueue(new Callback<SuccessLoc>() {
             @Override
             public void onResponse(Call<SuccessLoc> call, Response<SuccessLoc> response) {
-                if (response.body() != null) {
+                // An error status has no body; isSuccessful() lets it reach its message.
+                if (response.body() != null || !response.isSuccessful()) {
                     // Only 200 or 201 refreshes the home list through getAccepted().
                     if (response.code() == 200 || response.code() == 201) {
                         Toast.makeText(context, "Envio correcto ", Toast.LENGTH_LONG).show();
@@ -645,9 +648,12 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().toLowerCase();
-                // An empty query restores the full list.
+                // Runs on a worker thread, so the result is built apart and listEstados, which the
+                // UI thread reads, changes only in publishResults. An empty query restores the
+                // full list.
+                List<PendingInspection> result;
                 if (charString.isEmpty()) {
-                    listEstados = mArrayList;
+                    result = mArrayList;
                 } else {
                     ArrayList<PendingInspection> filteredList = new ArrayList<>();
                     for (PendingInspection androidVersion : mArrayList) {
@@ -660,10 +666,10 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
                             filteredList.add(androidVersion);
                         }
                     }
-                    listEstados = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listEstados;
+                filterResults.values = result;
                 return filterResults;
             }
 

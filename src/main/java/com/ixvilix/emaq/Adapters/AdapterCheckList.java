@@ -178,6 +178,9 @@ public class AdapterCheckList extends RecyclerView.Adapter<AdapterCheckList.List
                   holder.estado.setEnabled(false);
                   holder.obvserva.setEnabled(false);
                   holder.cantid.setEnabled(false);
+                  // Status 2 resets quantity and observation, as the bind does.
+                  holder.cantid.setText("0");
+                  holder.obvserva.setText(" ");
               }else
               {
                   holder.cantid.setEnabled(true);
@@ -208,11 +211,15 @@ public class AdapterCheckList extends RecyclerView.Adapter<AdapterCheckList.List
                     holder.estado.setEnabled(false);
                     holder.obvserva.setEnabled(false);
                     holder.cantid.setEnabled(false);
+                    holder.cantid.setText("0");
+                    holder.obvserva.setText(" ");
                 }else
                 {
                     holder.cantid.setEnabled(false);
                     holder.estado.setEnabled(false);
                     holder.obvserva.setEnabled(true);
+                    // Status 1 forces the quantity to "0", as the bind does.
+                    holder.cantid.setText("0");
                     list.get(position).setCheckstatus(1);
                     holder.checkBoxs.setChecked(false);
                     holder.checkBoxn.setChecked(true);
@@ -235,6 +242,8 @@ public class AdapterCheckList extends RecyclerView.Adapter<AdapterCheckList.List
                 holder.estado.setEnabled(false);
                 holder.obvserva.setEnabled(false);
                 holder.cantid.setEnabled(false);
+                holder.cantid.setText("0");
+                holder.obvserva.setText(" ");
             }
         });
 

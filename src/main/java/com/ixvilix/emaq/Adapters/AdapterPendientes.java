@@ -131,9 +131,11 @@ public class AdapterPendientes extends RecyclerView.Adapter<AdapterPendientes.Li
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Matching is a lowercase substring test. An empty query restores the full list.
                 final String charString = charSequence.toString().toLowerCase();
-
+                // Runs on a worker thread: the result is built apart, and listEstados, which the
+                // UI thread reads, changes only in publishResults.
+                List<PendingInspection> result;
                 if (charString.isEmpty()) {
-                    listEstados = mArrayList;
+                    result = mArrayList;
                 } else {
                     List<PendingInspection> filterationResult = new ArrayList<>();
 
@@ -156,11 +158,11 @@ public class AdapterPendientes extends RecyclerView.Adapter<AdapterPendientes.Li
 
                         }
                     }
-                    listEstados = filterationResult;
+                    result = filterationResult;
 
                 }
                 FilterResults filter = new FilterResults();
-                filter.values = listEstados;
+                filter.values = result;
                 return filter;
             }
 

@@ -244,9 +244,10 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
         call.enqueue(new Callback<SuccessLoc>() {
             @Override
             public void onResponse(Call<SuccessLoc> call, Response<SuccessLoc> response) {
-                // A response with no body is ignored. Toasts sit in try blocks because the
-                // callback may arrive after the fragment has left its context.
-                if(response.body()!=null){
+                // An error status has no body; isSuccessful() lets it reach its message. Toasts sit
+                // in try blocks because the callback may arrive after the fragment has left its
+                // context.
+                if(response.body()!=null || !response.isSuccessful()){
 
                     if(response.code()==200 || response.code()==201){
                         try{
@@ -562,16 +563,24 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
 
     /**
      * Gallery picks are not copied. The form stores the path the MediaStore DATA column reports,
-     * and saveImage is not started. The cursor is taken to hold at least one row.
+     * and saveImage is not started.
      */
     public void loadFromGalery(Uri selectedImage){
         // Get the path from the Uri
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContext().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String imgDecodableString = cursor.getString(columnIndex);
-        cursor.close();
+        String imgDecodableString = null;
+        if (cursor != null) {
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            if (cursor.moveToFirst() && columnIndex != -1) {
+                imgDecodableString = cursor.getString(columnIndex);
+            }
+            cursor.close();
+        }
+        // A picked item that gives no path leaves the slot as it is.
+        if (imgDecodableString == null) {
+            return;
+        }
 
         GetImageThumbnail thumbnail = new GetImageThumbnail();
         Uri photo = Uri.parse( "file://" + imgDecodableString );
@@ -766,6 +775,7 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
 
                     File sdCardDir = new ContextWrapper(getContext()).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     createDirectoryAndSaveFile(sdCardDir, bitmap, nameImages + ".jpg");
 
                 } catch (Exception e) {

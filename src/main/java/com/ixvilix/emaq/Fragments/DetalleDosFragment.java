@@ -60,7 +60,10 @@ public class DetalleDosFragment extends Fragment {
             Log.e("Error", "" + e.toString());
         }
         numInspec = idInspec;
-        LoadTask loadTask = new LoadTask("" + pendingInspection.getId() ,pendingInspection.getMachine().getType().getGroup().getChecklists());
+        // Without the inspection there is no template: the rows stored for the selected id load,
+        // or none.
+        LoadTask loadTask = new LoadTask(idInspec, pendingInspection.getMachine() == null ? null
+                : pendingInspection.getMachine().getType().getGroup().getChecklists());
         loadTask.execute();
         return view;
     }
@@ -73,15 +76,15 @@ public class DetalleDosFragment extends Fragment {
     }
 
     public void createListNew(ArrayList<Checklist> obj){
+        alist = new ArrayList<>();
         if(obj!=null) {
-            alist = new ArrayList<>();
             for (int i = 0; i < obj.size(); i++) {
                 ObjCheckList item = new ObjCheckList();
                 // numInspec must be a whole number, or Integer.parseInt throws here.
                 item.setParentId(Integer.parseInt(numInspec));
                 item.setDescripcion(obj.get(i).getName());
                 // New rows start with quantity and state "0" and checkstatus 2. When obj is null,
-                // alist keeps its previous value, which is null on the first load.
+                // alist is left empty.
                 item.setCantidad("0");
                 item.setEstado("0");
                 item.setCheckstatus(2);
@@ -97,8 +100,9 @@ public class DetalleDosFragment extends Fragment {
         if (!isVisible()) {
             return;
         }
-        // The save is handed the list that alist refers to when the tab is left.
-        if (!isVisibleToUser) {
+        // The save is handed the list that alist refers to when the tab is left. Before the load
+        // has set it there is nothing to save, and the stored rows stay.
+        if (!isVisibleToUser && alist != null) {
             // tab deselected: persist the checklist
             new SaveTaskList(alist, numInspec).execute();
         }

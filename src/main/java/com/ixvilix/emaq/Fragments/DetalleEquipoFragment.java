@@ -265,6 +265,11 @@ public class DetalleEquipoFragment extends Fragment  {
             if(form.getSafety_manual()!=null){
                 if(form.getSafety_manual().equals("1")) pant1mseguri.setChecked(true);
             }
+            if(form.getUse()!=null){
+                // Shows the stored label again; one no longer in the list leaves the spinner as is.
+                int use = ((ArrayAdapter<String>) pant1spinner.getAdapter()).getPosition(form.getUse());
+                if(use >= 0) pant1spinner.setSelection(use);
+            }
 
         }
 

@@ -255,7 +255,8 @@ public class DetalleTresFragment extends Fragment{
         // The adapter must already be set on the spinners before this observer is registered,
         // because loadInfoSaved uses dataAdapter.getPosition to find the saved state. A null or
         // empty result leaves the defaults: all fields disabled and every spinner on "Estado".
-        INSTANCE.safetyListDAO().findById(numInspec).observe(this, new Observer<List<SafetyList>>() {
+        // Bound to the view's lifecycle, so a view the pager destroys takes its observer with it.
+        INSTANCE.safetyListDAO().findById(numInspec).observe(getViewLifecycleOwner(), new Observer<List<SafetyList>>() {
             @Override
             public void onChanged(List<SafetyList> safetyLists) {
                 if(safetyLists != null){

@@ -2,8 +2,8 @@
  * Stand-in for Google Play services' GoogleApiClient, which can't run here (Play services is
  * absent under Robolectric). It keeps the context and the connection callbacks it is built with;
  * connect() reports onConnected(null) to each callback on the main thread, posted as the real
- * client reports asynchronously. It never fails or suspends. The location stand-ins read
- * Android's own LocationManager through getContext().
+ * client reports asynchronously, unless disconnect() came first. It never fails or suspends. The
+ * location stand-ins read Android's own LocationManager through getContext().
  */
 package com.google.android.gms.common.api;
 
@@ -34,6 +34,7 @@ public class GoogleApiClient {
 
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
+    private boolean connecting, connected;
 
     private GoogleApiClient(Builder builder) {
         context = builder.context;
@@ -45,14 +46,30 @@ public class GoogleApiClient {
     }
 
     public void connect() {
+        connecting = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!connecting) {
+                    return;
+                }
+                connecting = false;
+                connected = true;
                 for (ConnectionCallbacks callback : callbacks) {
                     callback.onConnected(null);
                 }
             }
         });
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /** Drops the connection, or the one still pending: its onConnected is not reported. */
+    public void disconnect() {
+        connecting = false;
+        connected = false;
     }
 
     public static final class Builder {

@@ -18,19 +18,19 @@ public interface ObjListDAO {
     void insert(List<ObjCheckList> modelslist);
     @Update
     void update(ObjCheckList model);
-    @Query("DELETE FROM ObjCheckList")
+    @Query("DELETE FROM checklist")
     void deleteAll();
     /**
      * LIKE treats % and _ in ID as wildcards, so one call may delete several rows.
      */
-    @Query("DELETE FROM ObjCheckList WHERE id LIKE :ID")
+    @Query("DELETE FROM checklist WHERE parentId LIKE :ID")
     void deleteFromId(String ID);
     /**
-     * This form re-runs when ObjCheckList changes. findByIdNoLive reads once on the calling
+     * This form re-runs when checklist changes. findByIdNoLive reads once on the calling
      * thread.
      */
-    @Query("SELECT * FROM ObjCheckList where id LIKE  :ID")
+    @Query("SELECT * FROM checklist where parentId LIKE  :ID")
     LiveData<List<ObjCheckList>> findById(String ID);
-    @Query("SELECT * FROM ObjCheckList where id LIKE  :ID")
+    @Query("SELECT * FROM checklist where parentId LIKE  :ID")
     List<ObjCheckList> findByIdNoLive(String ID);
 }

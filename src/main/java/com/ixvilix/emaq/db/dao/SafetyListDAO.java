@@ -23,19 +23,19 @@ public interface SafetyListDAO {
     @Update(onConflict = OnConflictStrategy.ABORT)
     void update(SafetyList items);
 
-    @Query("DELETE FROM safetieslist")
+    @Query("DELETE FROM safetylist")
     void deleteAll();
 
-    @Query("DELETE FROM safetieslist WHERE parentId LIKE :id")
+    @Query("DELETE FROM safetylist WHERE patentId LIKE :id")
     void deleteFromId(String id);
 
   /**
-   * The LiveData form queries again when safetieslist changes. findByIdNolive reads once on the
+   * The LiveData form queries again when safetylist changes. findByIdNolive reads once on the
    * calling thread. In both, % and _ in id are LIKE wildcards.
    */
-  @Query("SELECT * FROM safetieslist where parentId LIKE  :id")
+  @Query("SELECT * FROM safetylist where patentId LIKE  :id")
   public LiveData<List<SafetyList>> findById(String id);
 
-  @Query("SELECT * FROM safetieslist where parentId LIKE  :id")
+  @Query("SELECT * FROM safetylist where patentId LIKE  :id")
   public List<SafetyList> findByIdNolive(String id);
 }
