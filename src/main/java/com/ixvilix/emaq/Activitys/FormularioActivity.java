@@ -85,7 +85,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class FormularioActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     private LayoutInflater inflater;
-    private Fragment productDetailFragmentSeries, fragmentCuatro, fragmentOne;
+    private Fragment fragmentTwo, fragmentCuatro, fragmentOne;
     private ViewPager viewPager;
     private Button next, back, finishForm;
     private Fragment fragmentFive;
@@ -274,7 +274,7 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
         fragmentOne = new DetalleEquipoFragment();
         fragmentCuatro = new DetalleCuatroFragment();
         adapter.addFragment(fragmentOne, "1");
-        adapter.addFragment(productDetailFragmentSeries, "2");
+        adapter.addFragment(fragmentTwo, "2");
         adapter.addFragment(new DetalleTresFragment(), "3");
         adapter.addFragment(fragmentCuatro, "4");
         adapter.addFragment(fragmentFive,"5");
@@ -422,7 +422,7 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
 
         // Both fragments must exist before creareTabsPager: setupViewPager adds these fields to
         // the adapter, and a null there would be added as a page.
-        productDetailFragmentSeries = new DetalleDosFragment();
+        fragmentTwo = new DetalleDosFragment();
         fragmentFive = new DetalleCincoFragment();
 
         creareTabsPager();
@@ -512,7 +512,7 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
                         public void run() {
                             mProgressDialog.dismiss();
                             if (validate()) {
-                                sendFromServer2();
+                                sendForm();
                             }
                         }
                     }, 3000);
@@ -531,7 +531,7 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
      * finishes the activity. A network failure at any step records a pending sync through
      * SaveErrorTask, which also closes the screen.
      */
-    private void sendFromServer2() {
+    private void sendForm() {
 
         final ProgressDialog mProgressDialog = new ProgressDialog(FormularioActivity.this);
         mProgressDialog.setIndeterminate(true);
@@ -682,7 +682,7 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
 
         // getImg returns null when the path is null or empty or the file is missing. Retrofit
         // leaves null parts out of the multipart request.
-        MultipartBody.Part surveillence = getImg(form.getMachine_image_0(), "machine_image_0");
+        MultipartBody.Part image0Part = getImg(form.getMachine_image_0(), "machine_image_0");
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -701,7 +701,7 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
 
 
         Call<FormSedResponse> call = api.sendFormServerImg("Bearer " + token, Integer.parseInt(numInspec),
-                surveillence,
+                image0Part,
                 getImg(form.getMachine_image_1(), "machine_image_1"),
                 getImg(form.getMachine_image_2(), "machine_image_2"),
                 getImg(form.getMachine_image_3(), "machine_image_3"),
@@ -710,9 +710,9 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
                 getImg(form.getMachine_image_6(), "machine_image_6"),
                 getImg(form.getMachine_image_7(), "machine_image_7"),
                 getImg(form.getMachine_image_8(), "machine_image_8"),
-                surveillence,
-                surveillence,
-                surveillence);
+                image0Part,
+                image0Part,
+                image0Part);
 
         call.enqueue(new Callback<FormSedResponse>() {
             @Override
@@ -1076,7 +1076,7 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
             EmaqDb database = DbInstance.getInstance();
             formToSend.setIdInspec(Integer.parseInt(idInsp));
 
-             database.orderitemDao().insert(formToSend);
+             database.formDAO().insert(formToSend);
             SharedPref.saveForm(FormularioActivity.this.context, "formsave" + idInsp, formToSend);
 
             return null;
@@ -1104,7 +1104,7 @@ public class FormularioActivity extends AppCompatActivity implements GoogleApiCl
         protected Integer doInBackground(Void... params) {
 
             EmaqDb database = DbInstance.getInstance();
-            database.orderitemDao().update(form);
+            database.formDAO().update(form);
 
             return null;
         }

@@ -656,14 +656,14 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
                     result = mArrayList;
                 } else {
                     ArrayList<PendingInspection> filteredList = new ArrayList<>();
-                    for (PendingInspection androidVersion : mArrayList) {
-                        String formCode = "" + androidVersion.getUser_case().getId();
-                        String idSolicitud = "" + androidVersion.getCases().getId();
-                        String poliza = androidVersion.getCases().getPolicy();
+                    for (PendingInspection inspection : mArrayList) {
+                        String formCode = "" + inspection.getUser_case().getId();
+                        String idSolicitud = "" + inspection.getCases().getId();
+                        String poliza = inspection.getCases().getPolicy();
                         // This is a substring match against the lowercased user case id, case id
                         // and policy, with the query lowercased too. getPolicy() must be non-null.
                         if (formCode.toLowerCase().contains(charString) || idSolicitud.toLowerCase().contains(charString) || poliza.toLowerCase().contains(charString)) {
-                            filteredList.add(androidVersion);
+                            filteredList.add(inspection);
                         }
                     }
                     result = filteredList;

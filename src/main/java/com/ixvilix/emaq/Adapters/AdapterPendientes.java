@@ -139,22 +139,22 @@ public class AdapterPendientes extends RecyclerView.Adapter<AdapterPendientes.Li
                 } else {
                     List<PendingInspection> filterationResult = new ArrayList<>();
 
-                    for (PendingInspection MPendientes : mArrayList) {
+                    for (PendingInspection inspection : mArrayList) {
 
                         // An item matches on user case id, case id or policy, checked in that
                         // order, and is added only once even if several fields match. For example,
                         // query "12" matches id 1234.
-                        final String tex1 ="" +  MPendientes.getUser_case().getId();
-                        final String tex2 ="" +  MPendientes.getCases().getId();
+                        final String tex1 ="" +  inspection.getUser_case().getId();
+                        final String tex2 ="" +  inspection.getCases().getId();
 
                         if (tex1.toLowerCase().contains(charString)) {
-                            filterationResult.add(MPendientes);
+                            filterationResult.add(inspection);
 
                         }else  if (tex2.toLowerCase().contains(charString)) {
-                            filterationResult.add(MPendientes);
+                            filterationResult.add(inspection);
 
-                        }else  if (MPendientes.getCases().getPolicy().toLowerCase().contains(charString)) {
-                            filterationResult.add(MPendientes);
+                        }else  if (inspection.getCases().getPolicy().toLowerCase().contains(charString)) {
+                            filterationResult.add(inspection);
 
                         }
                     }

@@ -241,7 +241,7 @@ public class DetalleCincoFragment extends Fragment {
          */
         @Override
         protected Integer doInBackground(Void... voids) {
-            FormToSend formToSend = DbInstance.getInstance().orderitemDao().findByIdNoLive(numInspec);
+            FormToSend formToSend = DbInstance.getInstance().formDAO().findByIdNoLive(numInspec);
             if(formToSend != null){
                 form = formToSend;
             }
@@ -270,7 +270,7 @@ public class DetalleCincoFragment extends Fragment {
         @Override
         protected Integer doInBackground(Void... voids) {
             EmaqDb emaqDb = DbInstance.getInstance();
-            emaqDb.orderitemDao().update(form);
+            emaqDb.formDAO().update(form);
             return null;
         }
 

@@ -826,7 +826,7 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
         protected Integer doInBackground(Void... voids) {
             EmaqDb db = DbInstance.getInstance();
 
-            db.orderitemDao().update(this.form);
+            db.formDAO().update(this.form);
             return null;
         }
 
@@ -852,7 +852,7 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
         protected Integer doInBackground(Void... voids) {
             EmaqDb db = DbInstance.getInstance();
 
-            FormToSend data = db.orderitemDao().findByIdNoLive(numInspec);
+            FormToSend data = db.formDAO().findByIdNoLive(numInspec);
             if (data != null) {
                 form = data;
             }

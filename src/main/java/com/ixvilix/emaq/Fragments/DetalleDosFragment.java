@@ -123,12 +123,12 @@ public class DetalleDosFragment extends Fragment {
         protected Integer doInBackground(Void... voids) {
             // A null or empty result builds the list from the template. Once rows are stored they
             // take priority, so later template changes do not reach this inspection.
-            List<ObjCheckList> orderItem = DbInstance.getInstance().listDAO().findByIdNoLive(numInspec);
-            if(orderItem != null){
-                if(orderItem.size()<=0) {
+            List<ObjCheckList> storedRows = DbInstance.getInstance().listDAO().findByIdNoLive(numInspec);
+            if(storedRows != null){
+                if(storedRows.size()<=0) {
                     createListNew(obj);
                 }else{
-                    alist = orderItem;
+                    alist = storedRows;
                 }
             }else {
                 createListNew(obj);

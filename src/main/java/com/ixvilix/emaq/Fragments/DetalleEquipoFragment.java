@@ -288,9 +288,9 @@ public class DetalleEquipoFragment extends Fragment  {
 
         @Override
         protected Integer doInBackground(Void... voids) {
-            FormToSend localOrderItem = DbInstance.getInstance().orderitemDao().findByIdNoLive(numInspec);
-            if (localOrderItem != null) {
-                form = localOrderItem;
+            FormToSend storedForm = DbInstance.getInstance().formDAO().findByIdNoLive(numInspec);
+            if (storedForm != null) {
+                form = storedForm;
             }
             return null;
         }
@@ -378,7 +378,7 @@ public class DetalleEquipoFragment extends Fragment  {
            }
            form.setUse(pant1spinner.getSelectedItem().toString());
 
-        DbInstance.getInstance().orderitemDao().update(form);
+        DbInstance.getInstance().formDAO().update(form);
         return null;
         }
 

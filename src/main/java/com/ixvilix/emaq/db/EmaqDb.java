@@ -17,12 +17,11 @@ import com.ixvilix.emaq.db.dao.TypeDAO;
 import com.ixvilix.emaq.db.dao.UserCasesDAO;
 
 /**
- * Abstract: Room supplies the implementation and each DAO. Callers must use these accessor names
- * as they stand: orderitemDao returns a FormDAO and listDAO returns an ObjListDAO.
+ * Abstract: Room supplies the implementation and each DAO. listDAO returns an ObjListDAO.
  */
 public abstract class EmaqDb extends RoomDatabase {
     public abstract MachineDAO machineDAO();
-    public abstract FormDAO orderitemDao();
+    public abstract FormDAO formDAO();
     public abstract GroupDAO groupDAO();
     public abstract TypeDAO typeDAO();
     public abstract StatusesDAO statusesDAO();

@@ -567,7 +567,7 @@ public final class EmaqDb_Impl extends EmaqDb {
    * pattern.
    */
   @Override
-  public FormDAO orderitemDao() {
+  public FormDAO formDAO() {
     // Fast path without locking once the instance exists; this relies on the field being volatile.
     if (_formDAO != null) {
       return _formDAO;
