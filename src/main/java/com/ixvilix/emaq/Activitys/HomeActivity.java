@@ -109,8 +109,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         token = SharedPref.getData(this, "token");
         String name = SharedPref.getData(this, "nameuser");
         View hView =  navigationView.getHeaderView(0);
-        TextView texto1 = (TextView)hView.findViewById(R.id.texto1);
-        TextView texto2 = (TextView)hView.findViewById(R.id.texto2);
+        TextView texto1 = hView.findViewById(R.id.texto1);
+        TextView texto2 = hView.findViewById(R.id.texto2);
         texto2.setText(getString(R.string.version));
         texto1.setText(name);
         new deleteListCheck();

@@ -82,8 +82,7 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
     @Override
     public ListPendientesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_accept, parent, false);
-        ListPendientesViewHolder listPendientesViewHolder = new ListPendientesViewHolder(view, mOnNoteListener);
-        return listPendientesViewHolder;
+        return new ListPendientesViewHolder(view, mOnNoteListener);
     }
 
     @Override
@@ -106,16 +105,16 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
                 public void onClick(View v) {
                     inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = inflater.inflate(R.layout.crear_informe, null);
-                    Button btnCreateInforme = (Button) view.findViewById(R.id.btn_informe);
+                    Button btnCreateInforme = view.findViewById(R.id.btn_informe);
 
-                    final TextView textordenservicio = (TextView) view.findViewById(R.id.orden);
-                    final TextView textnumerocaso = (TextView) view.findViewById(R.id.poliza);
-                    final TextView textnumerosolicitud = (TextView) view.findViewById(R.id.grupo);
-                    final TextView textmarca = (TextView) view.findViewById(R.id.marca);
-                    final TextView textmodelo = (TextView) view.findViewById(R.id.modelo);
-                    final TextView textciudad = (TextView) view.findViewById(R.id.ciudad);
-                    final TextView textcome = (TextView) view.findViewById(R.id.comenta);
-                    final TextView txttipmaq = (TextView) view.findViewById(R.id.tipmaq);
+                    final TextView textordenservicio = view.findViewById(R.id.orden);
+                    final TextView textnumerocaso = view.findViewById(R.id.poliza);
+                    final TextView textnumerosolicitud = view.findViewById(R.id.grupo);
+                    final TextView textmarca = view.findViewById(R.id.marca);
+                    final TextView textmodelo = view.findViewById(R.id.modelo);
+                    final TextView textciudad = view.findViewById(R.id.ciudad);
+                    final TextView textcome = view.findViewById(R.id.comenta);
+                    final TextView txttipmaq = view.findViewById(R.id.tipmaq);
                     txttipmaq.setText("" + objeto.getMachine().getType().getName());
 
                     textordenservicio.setText("" + objeto.getId());
@@ -691,16 +690,16 @@ public class AdapterAccept extends RecyclerView.Adapter<AdapterAccept.ListPendie
 
         public ListPendientesViewHolder(View v, OnAcceptedListener onNoteListener) {
             super(v);
-            textName = (TextView) v.findViewById(R.id.txvname);
-            textDireccion = (TextView) v.findViewById(R.id.txvdireccion);
-            textPolizaOrder = (TextView) v.findViewById(R.id.txvpoliza);
-            cardView = (CardView) v.findViewById(R.id.card_view);
-            imgSync = (ImageView) v.findViewById(R.id.imgsync);
+            textName = v.findViewById(R.id.txvname);
+            textDireccion = v.findViewById(R.id.txvdireccion);
+            textPolizaOrder = v.findViewById(R.id.txvpoliza);
+            cardView = v.findViewById(R.id.card_view);
+            imgSync = v.findViewById(R.id.imgsync);
 
             this.mOnNoteListener = onNoteListener;
 
             imgSync.setOnClickListener(this);
-            v.setOnClickListener((View.OnClickListener) this);
+            v.setOnClickListener(this);
         }
 
         @Override

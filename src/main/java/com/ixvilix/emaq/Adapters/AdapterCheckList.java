@@ -69,9 +69,8 @@ public class AdapterCheckList extends RecyclerView.Adapter<AdapterCheckList.List
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
-        ListCriticosViewHolder ml = (ListCriticosViewHolder) holder;
 
-        ml.estado.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        holder.estado.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int index, long id) {
 
@@ -88,24 +87,24 @@ public class AdapterCheckList extends RecyclerView.Adapter<AdapterCheckList.List
         });
 
 
-        ml.estado.setAdapter(adapter);
+        holder.estado.setAdapter(adapter);
 
         // Any estado other than "0" to "3" leaves the spinner on whatever entry it already shows.
         if (objChecklist.getEstado().equals("0"))
         {
-            ml.estado.setSelection(0);
+            holder.estado.setSelection(0);
 
         }else if (objChecklist.getEstado().equals("1"))
         {
-            ml.estado.setSelection(1);
+            holder.estado.setSelection(1);
 
         }else if (objChecklist.getEstado().equals("2"))
         {
-            ml.estado.setSelection(2);
+            holder.estado.setSelection(2);
 
         }else if (objChecklist.getEstado().equals("3"))
         {
-            ml.estado.setSelection(3);
+            holder.estado.setSelection(3);
 
         }
 

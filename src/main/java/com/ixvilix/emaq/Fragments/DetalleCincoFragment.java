@@ -51,25 +51,25 @@ public class DetalleCincoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_detalle_cinco, container, false);
-        pant5Hoja = (TextInputLayout) view.findViewById(R.id.txtlhojaequipo);
-        pant5Opera = (TextInputLayout) view.findViewById(R.id.txtloperadore);
-        pant5observ = (TextInputLayout) view.findViewById(R.id.txtlobserva);
-        pant5name = (TextInputLayout) view.findViewById(R.id.txtlnombre);
-        pant5cedu = (TextInputLayout) view.findViewById(R.id.txtlcedula);
-        pant5valo = (TextInputLayout) view.findViewById(R.id.txtlvalor);
-        pant5concre = (TextInputLayout) view.findViewById(R.id.txtlconcrecion);
-        pant5address = (TextInputLayout) view.findViewById(R.id.txtaddress);
+        pant5Hoja = view.findViewById(R.id.txtlhojaequipo);
+        pant5Opera = view.findViewById(R.id.txtloperadore);
+        pant5observ = view.findViewById(R.id.txtlobserva);
+        pant5name = view.findViewById(R.id.txtlnombre);
+        pant5cedu = view.findViewById(R.id.txtlcedula);
+        pant5valo = view.findViewById(R.id.txtlvalor);
+        pant5concre = view.findViewById(R.id.txtlconcrecion);
+        pant5address = view.findViewById(R.id.txtaddress);
         // The inspection id read here is only used as the suffix of the storage key.
         numInspec = SharedPref.getData(getContext(), "idinspeccion");
         DbInstance.getInstance();
-        pant5hvida = (EditText) view.findViewById(R.id.pant5hv);
-        pant5operador = (EditText) view.findViewById(R.id.operador);
-        pant5observa = (EditText) view.findViewById(R.id.observacionysug);
-        pant5concrecion = (EditText) view.findViewById(R.id.concentracion);
-        pant5vcomercial = (EditText) view.findViewById(R.id.ednumbre);
-        pant5nombre = (EditText) view.findViewById(R.id.atiende);
-        pant5cedula = (EditText) view.findViewById(R.id.cedula);
-        pant5concepto = (Spinner) view.findViewById(R.id.pant5spinner);
+        pant5hvida = view.findViewById(R.id.pant5hv);
+        pant5operador = view.findViewById(R.id.operador);
+        pant5observa = view.findViewById(R.id.observacionysug);
+        pant5concrecion = view.findViewById(R.id.concentracion);
+        pant5vcomercial = view.findViewById(R.id.ednumbre);
+        pant5nombre = view.findViewById(R.id.atiende);
+        pant5cedula = view.findViewById(R.id.cedula);
+        pant5concepto = view.findViewById(R.id.pant5spinner);
         // loadInfo finds the saved choice by matching this text, and saveFormOne stores the label
         // text itself. Renaming an entry stops saved forms that use the old text from matching.
         List<String> list1 = new ArrayList<String>();

@@ -105,15 +105,15 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
         DbInstance.getInstance();
         token=SharedPref.getData(getContext(),"token");
 
-        img1 = (ImageView) rootView.findViewById(R.id.img1);
-        img2 = (ImageView) rootView.findViewById(R.id.img2);
-        img3 = (ImageView) rootView.findViewById(R.id.img3);
-        img4 = (ImageView) rootView.findViewById(R.id.img4);
-        img5 = (ImageView) rootView.findViewById(R.id.img5);
-        img6 = (ImageView) rootView.findViewById(R.id.img6);
-        img7 = (ImageView) rootView.findViewById(R.id.img7);
-        img8 = (ImageView) rootView.findViewById(R.id.img8);
-        img9 = (ImageView) rootView.findViewById(R.id.img9);
+        img1 = rootView.findViewById(R.id.img1);
+        img2 = rootView.findViewById(R.id.img2);
+        img3 = rootView.findViewById(R.id.img3);
+        img4 = rootView.findViewById(R.id.img4);
+        img5 = rootView.findViewById(R.id.img5);
+        img6 = rootView.findViewById(R.id.img6);
+        img7 = rootView.findViewById(R.id.img7);
+        img8 = rootView.findViewById(R.id.img8);
+        img9 = rootView.findViewById(R.id.img9);
 
         img1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -199,7 +199,7 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
 
 
         // The form is keyed by inspection id, so every inspection keeps its own saved draft.
-        form = (FormToSend) SharedPref.loadForm(getActivity(),"formsave" + numInspec);
+        form = SharedPref.loadForm(getActivity(),"formsave" + numInspec);
         loadInfoSaved();
 
         //ubi pera obtener información
@@ -351,9 +351,9 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
             intent.setClipData(ClipData.newUri(context.getContentResolver(), "A photo", outputUri));
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
-            List resInfoList = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
-            for (ResolveInfo resolveInfo : (Iterable<ResolveInfo>) resInfoList) {
+            for (ResolveInfo resolveInfo : resInfoList) {
                 String packageName = resolveInfo.activityInfo.packageName;
                 context.grantUriPermission(packageName, outputUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
@@ -730,7 +730,7 @@ public class DetalleCuatroFragment extends Fragment implements Listener {
 
                 SharedPref.saveForm(getActivity(),"formsave" + numInspec,form);
             } else{
-                form = (FormToSend) SharedPref.loadForm(getActivity(),"formsave" + numInspec);
+                form = SharedPref.loadForm(getActivity(),"formsave" + numInspec);
             }
         }
 

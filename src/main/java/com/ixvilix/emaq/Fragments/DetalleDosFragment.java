@@ -41,7 +41,7 @@ public class DetalleDosFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_detalle_dos, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_checklist);
+        recyclerView = view.findViewById(R.id.recycler_checklist);
         // Stays a blank PendingInspection when the selected id is not in the stored list or
         // reading the list fails.
         PendingInspection pendingInspection = new PendingInspection();

@@ -37,22 +37,22 @@ public class DetalleEquipoFragment extends Fragment  {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // false: the fragment manager attaches the returned view itself.
-        View view = (View) inflater.inflate(R.layout.fragment_detalle_equipo, container, false);
+        View view = inflater.inflate(R.layout.fragment_detalle_equipo, container, false);
         // Must be read before loadData, because the storage key is built from it; for inspection
         // id 42 the key is "formsave42".
         numInspec = SharedPref.getData(getContext(), "idinspeccion");
-    pant1ano = (EditText) view.findViewById(R.id.anofab);
-    pant1chasis = (EditText) view.findViewById(R.id.chasis);
-    pant1serial = (EditText) view.findViewById(R.id.serial);
-    pant1motor = (EditText) view.findViewById(R.id.motor);
-    pant1marca = (EditText) view.findViewById(R.id.marca);
-    pant1color = (EditText) view.findViewById(R.id.color);
-    pant1modelo = (EditText)view.findViewById(R.id.modelo);
-    pant1horome = (EditText)view.findViewById(R.id.horome);
-    pant1kilome = (EditText) view.findViewById(R.id.kilometr);
-    pant1placas = (EditText)view.findViewById(R.id.placs);
-    pant1politicas = (EditText)view.findViewById(R.id.politicasmant);
-    pant1spinner= (Spinner) view.findViewById(R.id.pant1spinner);
+    pant1ano = view.findViewById(R.id.anofab);
+    pant1chasis = view.findViewById(R.id.chasis);
+    pant1serial = view.findViewById(R.id.serial);
+    pant1motor = view.findViewById(R.id.motor);
+    pant1marca = view.findViewById(R.id.marca);
+    pant1color = view.findViewById(R.id.color);
+    pant1modelo = view.findViewById(R.id.modelo);
+    pant1horome = view.findViewById(R.id.horome);
+    pant1kilome = view.findViewById(R.id.kilometr);
+    pant1placas = view.findViewById(R.id.placs);
+    pant1politicas = view.findViewById(R.id.politicasmant);
+    pant1spinner= view.findViewById(R.id.pant1spinner);
 
         // The label text itself is what gets saved as the use value, so renaming an entry changes
         // what new saves store.
@@ -71,13 +71,13 @@ public class DetalleEquipoFragment extends Fragment  {
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         pant1spinner.setAdapter(dataAdapter);
 
-        pant1InL = (TextInputLayout) view.findViewById(R.id.txtlusoe);
-        pant1AnoInL = (TextInputLayout) view.findViewById(R.id.txtlanofab);
-        pant1MarcaInL = (TextInputLayout) view.findViewById(R.id.txtlmarca);
-        pant1ColorInL = (TextInputLayout) view.findViewById(R.id.txtlcolor);
-        pant1ModeloInL = (TextInputLayout) view.findViewById(R.id.txtlmoideloclase);
-        pant1mopera = (SwitchCompat) view.findViewById(R.id.switch1);
-        pant1mseguri = (SwitchCompat) view.findViewById(R.id.switch3);
+        pant1InL = view.findViewById(R.id.txtlusoe);
+        pant1AnoInL = view.findViewById(R.id.txtlanofab);
+        pant1MarcaInL = view.findViewById(R.id.txtlmarca);
+        pant1ColorInL = view.findViewById(R.id.txtlcolor);
+        pant1ModeloInL = view.findViewById(R.id.txtlmoideloclase);
+        pant1mopera = view.findViewById(R.id.switch1);
+        pant1mseguri = view.findViewById(R.id.switch3);
 
         loadData();
 

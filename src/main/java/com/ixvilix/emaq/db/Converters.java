@@ -20,10 +20,8 @@ public class Converters {
     }
 
     public static String fromArrayList(ArrayList<Integer> list) {
-        Gson gson = new Gson();
         // A null list becomes the text null, not an empty array.
-        String json = gson.toJson(list);
-        return json;
+        return new Gson().toJson(list);
     }
 
     public static ArrayList<Float> fromFloat(String value) {
@@ -33,9 +31,7 @@ public class Converters {
     }
 
     public static String fromArrayList3(ArrayList<Float> list) {
-        Gson gson = new Gson();
-        String json = gson.toJson(list);
-        return json;
+        return new Gson().toJson(list);
     }
 
     public static ArrayList<String> fromString2(String value) {
@@ -45,8 +41,6 @@ public class Converters {
     }
 
     public static String fromArrayList2(ArrayList<String> list) {
-        Gson gson = new Gson();
-        String json = gson.toJson(list);
-        return json;
+        return new Gson().toJson(list);
     }
 }

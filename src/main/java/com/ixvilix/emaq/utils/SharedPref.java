@@ -43,9 +43,7 @@ public class SharedPref {
         SharedPreferences mSharedPref = PreferenceManager
                 .getDefaultSharedPreferences(context);
         SharedPreferences.Editor mEditor = mSharedPref.edit();
-        Gson gson2 = new Gson();
-        String json2 = gson2.toJson(value);
-        mEditor.putString(key, json2);
+        mEditor.putString(key, new Gson().toJson(value));
         mEditor.commit();
     }
 
@@ -58,8 +56,7 @@ public class SharedPref {
                 .getDefaultSharedPreferences(context);
         Gson gson = new Gson();
         String json = mSharedPref.getString(key, "");
-        FormToSend obj = gson.fromJson(json, FormToSend.class);
-        return obj;
+        return gson.fromJson(json, FormToSend.class);
     }
 
     //<Objetos>SHARED PREFERENCES Objetos gson
@@ -71,9 +68,7 @@ public class SharedPref {
             SharedPreferences mSharedPref = PreferenceManager
                     .getDefaultSharedPreferences(context);
             SharedPreferences.Editor mEditor = mSharedPref.edit();
-            Gson gson2 = new Gson();
-            String json2 = gson2.toJson(value);
-            mEditor.putString(key, json2);
+            mEditor.putString(key, new Gson().toJson(value));
             mEditor.commit();
         } catch (Exception e) {
             Log.e("Error", "" + e.toString());
