@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-/** Jobs 5, 15 and 17: the accepted list, its sync icon and the map, and the rules of the accepted list. */
+/** The accepted list, its sync icon and the map, and the rules of the accepted list. */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptedTest extends ServerTest {
 

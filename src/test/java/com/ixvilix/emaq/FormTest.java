@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
-/** Jobs 8-11, 13 and 14: the five-tab form of accepted user case 33 (inspection 203, group 1). */
+/** The five-tab form of accepted user case 33 (inspection 203, group 1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
 public class FormTest extends ServerTest {

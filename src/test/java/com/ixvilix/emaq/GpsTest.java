@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 20: FormularioActivity's GPS check. */
+/** FormularioActivity's GPS check. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsTest extends ServerTest {
 

@@ -79,7 +79,7 @@ public class HomeTest extends ServerTest {
         }
     }
 
-    /** Job 2: the pending list shows each card's type, case and request, and state. */
+    /** The pending list shows each card's type, case and request, and state. */
     @Test
     public void pendingListShowsCards() throws Exception {
         HomeActivity activity = home("ana.rodriguez@emaq.co", "ana123", "0", 2);
@@ -90,7 +90,7 @@ public class HomeTest extends ServerTest {
         assertEquals("Antioquia", ((TextView) card.findViewById(R.id.txvdireccion)).getText().toString());
     }
 
-    /** Job 2: an empty pending list and a server that is down each give their toast. */
+    /** An empty pending list and a server that is down each give their toast. */
     @Test
     public void emptyListAndServerDownToast() throws Exception {
         home("laura.perez@emaq.co", "laura123", "0", 0);
@@ -101,7 +101,7 @@ public class HomeTest extends ServerTest {
         waitFor(() -> "Verifica tu internet".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 3: tapping a pending card shows its summary dialog. */
+    /** Tapping a pending card shows its summary dialog. */
     @Test
     public void tapOnPendingCardShowsSummary() throws Exception {
         HomeActivity activity = home("ana.rodriguez@emaq.co", "ana123", "0", 2);
@@ -116,7 +116,7 @@ public class HomeTest extends ServerTest {
         assertEquals("416F", ((TextView) dialog.findViewById(R.id.modelo)).getText().toString());
     }
 
-    /** Job 4: accept and reject change the server's status, toast its text and remove the row. */
+    /** Accept and reject change the server's status, toast its text and remove the row. */
     @Test
     public void acceptAndRejectPending() throws Exception {
         HomeActivity activity = home("ana.rodriguez@emaq.co", "ana123", "0", 2);
@@ -132,7 +132,7 @@ public class HomeTest extends ServerTest {
         waitFor(() -> "Inspección rechazada".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 6: the toolbar's search narrows the pending list to the policy typed. */
+    /** The toolbar's search narrows the pending list to the policy typed. */
     @Test
     public void searchFiltersPendingByPolicy() throws Exception {
         HomeActivity activity = home("ana.rodriguez@emaq.co", "ana123", "0", 2);
@@ -140,7 +140,7 @@ public class HomeTest extends ServerTest {
         assertSearch(activity, "POL-2020-0188", "Caso :5002| Solicitud: 202");
     }
 
-    /** Job 7: swipe-to-refresh loads the current list again. */
+    /** Swipe-to-refresh loads the current list again. */
     @Test
     public void swipeRefreshReloadsList() throws Exception {
         HomeActivity activity = home("ana.rodriguez@emaq.co", "ana123", "0", 2);
@@ -157,7 +157,7 @@ public class HomeTest extends ServerTest {
         assertFalse(swipe.isRefreshing());
     }
 
-    /** Job 18: Back on Home opens the drawer, Back again closes it. */
+    /** Back on Home opens the drawer, Back again closes it. */
     @Test
     public void backOpensAndClosesDrawer() throws Exception {
         HomeActivity activity = home("ana.rodriguez@emaq.co", "ana123", "0", 2);

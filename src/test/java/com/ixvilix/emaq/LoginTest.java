@@ -32,7 +32,7 @@ public class LoginTest extends ServerTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** Job 1: a wrong password is refused with a toast; the right one opens Home, whose drawer header shows the name. */
+    /** A wrong password is refused with a toast; the right one opens Home, whose drawer header shows the name. */
     @Test
     public void signInRefusesWrongPasswordAndOpensHomeWithName() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -49,7 +49,7 @@ public class LoginTest extends ServerTest {
         assertEquals("Ana Rodríguez", ((TextView) drawer.getHeaderView(0).findViewById(R.id.texto1)).getText().toString());
     }
 
-    /** Job 1: a stored token goes straight to Home. */
+    /** A stored token goes straight to Home. */
     @Test
     public void storedTokenSkipsSignIn() throws Exception {
         signIn("ana.rodriguez@emaq.co", "ana123");
@@ -59,7 +59,7 @@ public class LoginTest extends ServerTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Job 16: the drawer's log-out blanks the token, starts sign-in and finishes Home. */
+    /** The drawer's log-out blanks the token, starts sign-in and finishes Home. */
     @Test
     public void logOutFromDrawer() throws Exception {
         signIn("ana.rodriguez@emaq.co", "ana123");

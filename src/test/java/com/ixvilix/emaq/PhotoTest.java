@@ -48,7 +48,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** Job 12: the form's tab 4, photos into the nine slots, slot 2 with the GPS location. */
+/** The form's tab 4, photos into the nine slots, slot 2 with the GPS location. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTest extends ServerTest {
