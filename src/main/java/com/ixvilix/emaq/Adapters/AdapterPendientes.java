@@ -105,8 +105,7 @@ public class AdapterPendientes extends RecyclerView.Adapter<AdapterPendientes.Li
 
                         alertDialog.dismiss();
                         //GENERAR INFORME
-                        Intent vistaPreInforme1 = new Intent(context, FormularioActivity.class);
-                        context.startActivity(vistaPreInforme1);
+                        context.startActivity(new Intent(context, FormularioActivity.class));
                     }
                 });
 

@@ -40,7 +40,7 @@ public class DetalleCincoFragment extends Fragment {
     private Spinner pant5concepto;
     private TextInputLayout pant5Hoja,pant5Opera,pant5observ,pant5name,pant5cedu,pant5valo,pant5concre,pant5address;
     private String numInspec;
-    private ArrayAdapter<String> dataAdapter1;
+    private ArrayAdapter<String> dataAdapter;
     private FormToSend form;
     public DetalleCincoFragment() {
         // Required empty public constructor
@@ -72,15 +72,15 @@ public class DetalleCincoFragment extends Fragment {
         pant5concepto = view.findViewById(R.id.pant5spinner);
         // loadInfo finds the saved choice by matching this text, and saveFormOne stores the label
         // text itself. Renaming an entry stops saved forms that use the old text from matching.
-        List<String> list1 = new ArrayList<String>();
-        list1.add("Asegurable");
-        list1.add("No asegurable");
-        list1.add("Asegurable con requisito");
-        list1.add("No inspeccionada gestion fallida");
-        dataAdapter1 = new ArrayAdapter<String>(getContext(),
-                android.R.layout.simple_spinner_item, list1);
-        dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        pant5concepto.setAdapter(dataAdapter1);
+        List<String> list = new ArrayList<String>();
+        list.add("Asegurable");
+        list.add("No asegurable");
+        list.add("Asegurable con requisito");
+        list.add("No inspeccionada gestion fallida");
+        dataAdapter = new ArrayAdapter<String>(getContext(),
+                android.R.layout.simple_spinner_item, list);
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        pant5concepto.setAdapter(dataAdapter);
 
         return view;
     }
@@ -219,7 +219,7 @@ public class DetalleCincoFragment extends Fragment {
         pant5operador.setText(form.getOperators());
         pant5observa.setText(form.getSuggestions());
         pant5concrecion.setText(form.getConcretions_objections());
-        pant5concepto.setSelection(dataAdapter1.getPosition(form.getFinal_concept()));
+        pant5concepto.setSelection(dataAdapter.getPosition(form.getFinal_concept()));
         pant5vcomercial.setText(form.getCommercial_value());
         pant5cedula.setText(form.getAttends_card_id());
         pant5nombre.setText(form.getAttends_name());

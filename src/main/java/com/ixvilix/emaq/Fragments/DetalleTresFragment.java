@@ -46,7 +46,7 @@ public class DetalleTresFragment extends Fragment{
         //obtenemos el id seleccionado, que es el numero de inspeccion
         numInspec = SharedPref.getIdSelected(getContext());
         //instanciamos la base de datos
-        EmaqDb INSTANCE = DbInstance.getInstance();
+        EmaqDb database = DbInstance.getInstance();
         // Every observation field and state spinner starts disabled. Only turning on the row's
         // switch enables them.
         pant3extintor=vistaa.findViewById(R.id.extintobserva);
@@ -256,7 +256,7 @@ public class DetalleTresFragment extends Fragment{
         // because loadInfoSaved uses dataAdapter.getPosition to find the saved state. A null or
         // empty result leaves the defaults: all fields disabled and every spinner on "Estado".
         // Bound to the view's lifecycle, so a view the pager destroys takes its observer with it.
-        INSTANCE.safetyListDAO().findById(numInspec).observe(getViewLifecycleOwner(), new Observer<List<SafetyList>>() {
+        database.safetyListDAO().findById(numInspec).observe(getViewLifecycleOwner(), new Observer<List<SafetyList>>() {
             @Override
             public void onChanged(List<SafetyList> safetyLists) {
                 if(safetyLists != null){
@@ -441,9 +441,9 @@ public class DetalleTresFragment extends Fragment{
         Thread hilo = new Thread() {
             @Override
             public  void  run () {
-                EmaqDb INSTANCE = DbInstance.getInstance();
-                INSTANCE.safetyListDAO().deleteFromId(numInspec);
-                INSTANCE.safetyListDAO().insert(listCheckSafeSave);
+                EmaqDb database = DbInstance.getInstance();
+                database.safetyListDAO().deleteFromId(numInspec);
+                database.safetyListDAO().insert(listCheckSafeSave);
             }
         };
         hilo.start();
