@@ -464,8 +464,9 @@ public class InformeActivity extends AppCompatActivity {
                 Cursor cursor = getContentResolver().query(selectedImageUri, projection, null, null, null);
                 String selectedImagePath = null;
                 if (cursor != null) {
-                    if (cursor.moveToFirst() && cursor.getColumnIndex(projection[0]) != -1) {
-                        selectedImagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    int columnIndex = cursor.getColumnIndex(projection[0]);
+                    if (cursor.moveToFirst() && columnIndex != -1) {
+                        selectedImagePath = cursor.getString(columnIndex);
                     }
                     cursor.close();
                 }

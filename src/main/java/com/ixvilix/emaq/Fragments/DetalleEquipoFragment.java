@@ -31,6 +31,7 @@ public class DetalleEquipoFragment extends Fragment  {
     private SwitchCompat pant1mopera,pant1mseguri;
     private FormToSend form;
     private Spinner pant1spinner;
+    private ArrayAdapter<String> dataAdapter;
     private TextInputLayout pant1InL,pant1AnoInL, pant1MarcaInL, pant1ColorInL, pant1ModeloInL;
     private String numInspec;
 
@@ -67,7 +68,7 @@ public class DetalleEquipoFragment extends Fragment  {
     list.add("Industrial");
     list.add("Otros");
 
-    ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, list);
+    dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         pant1spinner.setAdapter(dataAdapter);
 
@@ -267,7 +268,7 @@ public class DetalleEquipoFragment extends Fragment  {
             }
             if(form.getUse()!=null){
                 // Shows the stored label again; one no longer in the list leaves the spinner as is.
-                int use = ((ArrayAdapter<String>) pant1spinner.getAdapter()).getPosition(form.getUse());
+                int use = dataAdapter.getPosition(form.getUse());
                 if(use >= 0) pant1spinner.setSelection(use);
             }
 
